@@ -1,0 +1,7 @@
+package base;
+
+public class Holder implements listeners.ListenerOwner {
+
+    public Holder(int kind) {
+    }
+}

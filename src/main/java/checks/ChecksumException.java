@@ -1,0 +1,8 @@
+package checks;
+
+public class ChecksumException extends Exception {
+
+    public static ChecksumException getInstance() {
+        return new ChecksumException();
+    }
+}

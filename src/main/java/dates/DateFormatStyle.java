@@ -1,0 +1,5 @@
+package dates;
+
+public enum DateFormatStyle {
+    FULL, LONG, MEDIUM, SHORT, NONE
+}

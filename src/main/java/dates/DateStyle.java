@@ -1,0 +1,5 @@
+package dates;
+
+public enum DateStyle {
+    FULL, LONG, MEDIUM, SHORT, NONE
+}

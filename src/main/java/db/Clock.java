@@ -1,0 +1,7 @@
+package db;
+
+public interface Clock {
+
+    /** Now, in milliseconds. */
+    long getTime();
+}

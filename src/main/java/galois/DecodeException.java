@@ -1,0 +1,8 @@
+package galois;
+
+public class DecodeException extends Exception {
+
+    public DecodeException(String message) {
+        super(message);
+    }
+}

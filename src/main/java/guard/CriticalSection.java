@@ -1,0 +1,6 @@
+package guard;
+
+public interface CriticalSection {
+
+    Object execute();
+}

@@ -1,0 +1,10 @@
+package menus;
+
+import android.view.MenuItem;
+
+public interface MenuCallback {
+
+    boolean dispatchItemSelected(MenuModel menu, MenuItem item);
+
+    void dismissMenus(MenuModel menu);
+}

@@ -1,0 +1,8 @@
+package player;
+
+public interface Pausable {
+
+    void pause();
+
+    void resume();
+}

@@ -1,0 +1,6 @@
+package results;
+
+public interface ResultHolder {
+
+    Object getResult();
+}

@@ -1,0 +1,16 @@
+package scan;
+
+import android.graphics.Rect;
+
+public interface BarcodeInfo {
+
+    int getWidth();
+
+    int getHeight();
+
+    String getFormat();
+
+    String getSubtype();
+
+    Rect getBounds();
+}

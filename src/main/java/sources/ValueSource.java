@@ -1,0 +1,6 @@
+package sources;
+
+public interface ValueSource {
+
+    boolean isValid(String name);
+}
