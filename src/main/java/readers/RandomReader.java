@@ -22,7 +22,6 @@ public abstract class RandomReader {
     }
 
     private int unsignedAt(int index, int count) throws IOException {
-        checkIndex(index, count);
         int value = 0;
         for (int position = 0; position < count; position++) {
             value |= uint8At(index + position) << (8 * (this.bigEndian ? count - 1 - position : position));
