@@ -181,15 +181,15 @@ public class TaggedWrapper implements MenuCallback, q_2, guard.CriticalSection, 
             reader.bigEndian = false;
             try {
                 reader.checkIndex(0, 1);
-                boolean flagBit1 = ((reader.byteAt(0) >> 1) & 1) == 1;
+                boolean isAnimation = ((reader.byteAt(0) >> 1) & 1) == 1;
                 reader.checkIndex(0, 1);
-                boolean flagBit4 = ((reader.byteAt(0) >> 4) & 1) == 1;
-                int valueAt4 = reader.int24At(4);
-                int valueAt7 = reader.int24At(7);
-                directory.setInt(2, valueAt4 + 1);
-                directory.setInt(1, valueAt7 + 1);
-                directory.setBoolean(3, flagBit4);
-                directory.setBoolean(4, flagBit1);
+                boolean hasAlpha = ((reader.byteAt(0) >> 4) & 1) == 1;
+                int widthMinusOne = reader.int24At(4);
+                int heightMinusOne = reader.int24At(7);
+                directory.setInt(2, widthMinusOne + 1);
+                directory.setInt(1, heightMinusOne + 1);
+                directory.setBoolean(3, hasAlpha);
+                directory.setBoolean(4, isAnimation);
                 sink.addDirectory(directory);
                 return;
             } catch (IOException e) {
@@ -233,10 +233,10 @@ public class TaggedWrapper implements MenuCallback, q_2, guard.CriticalSection, 
                 // Bytes 3 to 5 must be 157, 1, 42. Otherwise nothing is added, and the 16-bit
                 // values are stored without the plus one used above.
                 if (reader.uint8At(3) == 157 && reader.uint8At(4) == 1 && reader.uint8At(5) == 42) {
-                    int first16 = reader.uint16At(6);
-                    int second16 = reader.uint16At(8);
-                    directory.setInt(2, first16);
-                    directory.setInt(1, second16);
+                    int width = reader.uint16At(6);
+                    int height = reader.uint16At(8);
+                    directory.setInt(2, width);
+                    directory.setInt(1, height);
                     sink.addDirectory(directory);
                 }
             } catch (IOException e) {
