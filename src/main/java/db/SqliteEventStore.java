@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-public class SqliteEventStore extends SQLiteOpenHelper implements EventStore {
+public class SqliteEventStore extends SQLiteOpenHelper {
 
     public SqliteEventStore(Context context, String name, Clock clock, StoreConfig config) {
         super(context, name, null, 1);

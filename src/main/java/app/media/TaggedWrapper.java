@@ -39,7 +39,6 @@ import bar.ToolbarActionHost;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -253,7 +252,7 @@ public class TaggedWrapper implements MenuCallback, q_2, guard.CriticalSection, 
 
     @Override
     public Object execute() {
-        db.SqliteEventStore eventStore = (db.SqliteEventStore) ((db.EventStore) this.delegate);
+        db.SqliteEventStore eventStore = (db.SqliteEventStore) this.delegate;
         // Rows older than now minus the TTL are removed. A row exactly at the cutoff is kept,
         // because the comparison is strict.
         long cutoff = eventStore.clock.getTime() - eventStore.config.eventTtlMs;
@@ -262,7 +261,7 @@ public class TaggedWrapper implements MenuCallback, q_2, guard.CriticalSection, 
         try {
             int deleted = database.delete("events", "timestamp_ms < ?", new String[]{String.valueOf(cutoff)});
             database.setTransactionSuccessful();
-            return Integer.valueOf(deleted);
+            return deleted;
         } finally {
             // endTransaction in finally commits only when setTransactionSuccessful was reached. If
             // delete throws, the transaction is rolled back.
@@ -383,9 +382,9 @@ public class TaggedWrapper implements MenuCallback, q_2, guard.CriticalSection, 
                 if (presenter == null || !presenter.k()) {
                     // This iterates a snapshot of the copy-on-write list, so listeners added or
                     // removed during the loop do not disturb it.
-                    Iterator it = ((CopyOnWriteArrayList) toolbar.H.b).iterator();
+                    Iterator it = toolbar.H.b.iterator();
                     while (it.hasNext()) {
-                        ((p0_2) ((androidx.core.view.t_2) it.next())).a.s(menu);
+                        ((p0_2) it.next()).a.s(menu);
                     }
                 }
                 bridge.MenuBridge menuBridge = toolbar.P;

@@ -1,4 +1,0 @@
-package db;
-
-public interface EventStore {
-}
