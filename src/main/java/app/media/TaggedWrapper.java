@@ -5,6 +5,7 @@ import base.Holder;
 import core.BarcodeParcel;
 import core.SubmenuOpener;
 
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -467,7 +468,7 @@ public class TaggedWrapper implements MenuCallback, q_2, guard.CriticalSection, 
     public void hideKeyboard() {
         View view = (View) this.delegate;
         if (view != null) {
-            ((InputMethodManager) view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
@@ -527,11 +528,11 @@ public class TaggedWrapper implements MenuCallback, q_2, guard.CriticalSection, 
         support.TaggedHolder helper = new support.TaggedHolder(view);
         int sdkInt = Build.VERSION.SDK_INT;
         // An implementation is picked per API level: 35 and up, 30 to 34, 26 to 29, or below 26.
-        if (sdkInt >= 35) {
+        if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             this.delegate = new k2_2(window, helper, 1);
-        } else if (sdkInt >= 30) {
+        } else if (sdkInt >= Build.VERSION_CODES.R) {
             this.delegate = new h2_2(window, helper, 1);
-        } else if (sdkInt >= 26) {
+        } else if (sdkInt >= Build.VERSION_CODES.O) {
             this.delegate = new i2_2(window, helper, 0);
         } else {
             this.delegate = new h2_2(window, helper, 0);
