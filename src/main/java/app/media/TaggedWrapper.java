@@ -103,7 +103,7 @@ public class TaggedWrapper implements MenuCallback, q_2, guard.CriticalSection, 
             case 3:
                 return 3;
             default:
-                throw new u_2("Invalid DateStyle: ".concat(style.toString()), 1);
+                throw new u_2("Invalid DateStyle: " + style, 1);
         }
     }
 
@@ -118,7 +118,7 @@ public class TaggedWrapper implements MenuCallback, q_2, guard.CriticalSection, 
             case 3:
                 return 3;
             default:
-                throw new u_2("Invalid DateStyle: ".concat(style.toString()), 1);
+                throw new u_2("Invalid DateStyle: " + style, 1);
         }
     }
 
