@@ -10,7 +10,7 @@ public class MenuBridge implements androidx.appcompat.widget.p_2 {
     }
 
     public void forwardModeChange(MenuModel menu) {
-        ((MenuCallback) this.target).dismissMenus(menu);
+        ((MenuCallback) this.target).onMenuModeChange(menu);
     }
 
     public final Object target;

@@ -6,5 +6,5 @@ public interface MenuCallback {
 
     boolean dispatchItemSelected(MenuModel menu, MenuItem item);
 
-    void dismissMenus(MenuModel menu);
+    void onMenuModeChange(MenuModel menu);
 }

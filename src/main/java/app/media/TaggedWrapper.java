@@ -373,7 +373,7 @@ public class TaggedWrapper implements MenuCallback, q_2, guard.CriticalSection, 
     }
 
     @Override
-    public void dismissMenus(MenuModel menu) {
+    public void onMenuModeChange(MenuModel menu) {
         switch (this.kind) {
             default:
                 Toolbar toolbar = (Toolbar) this.delegate;
@@ -396,7 +396,7 @@ public class TaggedWrapper implements MenuCallback, q_2, guard.CriticalSection, 
             case 2:
                 MenuCallback callback = ((ActionMenuView) this.delegate).w;
                 if (callback != null) {
-                    callback.dismissMenus(menu);
+                    callback.onMenuModeChange(menu);
                 }
                 break;
         }

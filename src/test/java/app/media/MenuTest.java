@@ -70,7 +70,7 @@ public class MenuTest {
         this.menuView.u.overflowShowing = overflowShowing;
         this.toolbar.H.b.add(new androidx.fragment.app.p0_2(this.fragments));
         this.toolbar.P = new bridge.MenuBridge(recorder(MenuCallback.class));
-        new TaggedWrapper(0, this.toolbar).dismissMenus(this.first);
+        new TaggedWrapper(0, this.toolbar).onMenuModeChange(this.first);
     }
 
     @Test
@@ -114,7 +114,7 @@ public class MenuTest {
         changeMode(true);
         assertNull(this.fragments.preparedMenu);
         this.menuView.w = recorder(MenuCallback.class);
-        new TaggedWrapper(2, this.menuView).dismissMenus(this.submenu);
+        new TaggedWrapper(2, this.menuView).onMenuModeChange(this.submenu);
         assertArrayEquals(new Object[]{this.submenu}, this.lastCall);
     }
 }
